@@ -115,9 +115,7 @@ public class ReferenceActivity extends ActionBarActivity {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             ReferenceItem referenceItem = mItems.get(position);
-            View listView = new View(mContext);
-
-            listView = inflater.inflate(R.layout.layout_reference_item, null);
+            View listView = inflater.inflate(R.layout.layout_reference_item, null);
 
             TextView txtExplanation = (TextView)listView.findViewById(R.id.txtExplanation);
             txtExplanation.setText(referenceItem.getExplanation());
