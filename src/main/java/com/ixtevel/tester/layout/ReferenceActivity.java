@@ -115,15 +115,15 @@ public class ReferenceActivity extends ActionBarActivity {
             LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             ReferenceItem referenceItem = mItems.get(position);
-            View listView = inflater.inflate(R.layout.layout_reference_item, null);
+            View rowView = inflater.inflate(R.layout.layout_reference_item, null);
 
-            TextView txtExplanation = (TextView)listView.findViewById(R.id.txtExplanation);
+            TextView txtExplanation = (TextView)rowView.findViewById(R.id.txtExplanation);
             txtExplanation.setText(referenceItem.getExplanation());
 
-            TextView txtSymbol = (TextView)listView.findViewById(R.id.txtSymbol);
+            TextView txtSymbol = (TextView)rowView.findViewById(R.id.txtSymbol);
             txtSymbol.setText(referenceItem.getSymbol());
 
-            ImageView imgCircle = (ImageView)listView.findViewById(R.id.imgCircle);
+            ImageView imgCircle = (ImageView)rowView.findViewById(R.id.imgCircle);
 
             // Colored dot marking the item's category
             ShapeDrawable circle = new ShapeDrawable(new OvalShape());
@@ -135,7 +135,7 @@ public class ReferenceActivity extends ActionBarActivity {
             circle.getPaint().setColor(referenceItem.getColor());
             imgCircle.setImageDrawable(circle);
 
-            return listView;
+            return rowView;
         }
     }
 }
